@@ -78,6 +78,8 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                     userDetail.set_DistName(cursor.getString(cursor.getColumnIndex("DistrictName")));
                     userDetail.set_BlockCode(cursor.getString(cursor.getColumnIndex("BlockCode")));
                     userDetail.set_BlockName(cursor.getString(cursor.getColumnIndex("BlockName")));
+                    userDetail.set_VOCode(cursor.getString(cursor.getColumnIndex("VOCode")));
+                    userDetail.set_VOName(cursor.getString(cursor.getColumnIndex("VOName")));
                     userDetail.set_Role(cursor.getString(cursor.getColumnIndex("UserRole")));
                     userDetail.set_isAuthenticated(true);
                 }

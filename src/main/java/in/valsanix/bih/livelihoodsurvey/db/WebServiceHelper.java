@@ -30,7 +30,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class WebServiceHelper {
     public static final String SERVICENAMESPACE = "http://livelihoodsurvey.example/";
-    public static final String SERVICEURL = "http://203.0.113.10/livelihoodsurvey/WebServiceLSurvey.asmx";
+    public static final String SERVICEURL = System.getProperty("livelihoodsurvey.serviceurl", "http://203.0.113.10/livelihoodsurvey/WebServiceLSurvey.asmx");
     public static final String AUTHENTICATE_METHOD = "Authenticate";
     public static final String APPVERSION_METHOD = "getAppLatest";
 

@@ -1,0 +1,4 @@
+package in.valsanix.bih.livelihoodsurvey.util;
+
+public class MarshmallowPermission {
+}

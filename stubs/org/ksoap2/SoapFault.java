@@ -1,0 +1,18 @@
+/*
+ * Stand-in for ksoap2's SoapFault, which no registry here serves: a SOAP 1.1 fault from the
+ * server, its faultstring as the message.
+ */
+package org.ksoap2;
+
+import java.io.IOException;
+
+public class SoapFault extends IOException {
+    public String faultcode;
+    public String faultstring;
+
+    public SoapFault(String faultcode, String faultstring) {
+        super(faultstring);
+        this.faultcode = faultcode;
+        this.faultstring = faultstring;
+    }
+}
