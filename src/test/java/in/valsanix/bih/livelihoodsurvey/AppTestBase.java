@@ -64,8 +64,20 @@ public abstract class AppTestBase {
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
 
+    /** Waits for a shown dialog with that title. */
+    protected static AlertDialog waitForDialog(String title) {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && title.equals(dialogTitle(latestDialog())));
+        return latestDialog();
+    }
+
+    /** Presses a dialog button and runs what it posts. */
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static String dialogTitle(AlertDialog dialog) {
-        return shadowOf(dialog).getTitle().toString();
+        return String.valueOf(shadowOf(dialog).getTitle());
     }
 
     protected static String dialogMessage(AlertDialog dialog) {
@@ -85,6 +97,15 @@ public abstract class AppTestBase {
         GlobalVariables.Block_Name = "Phulwari";
         GlobalVariables.VO_ID = "VO101";
         GlobalVariables.VO_NAME = "Jagriti Gram Sangathan";
+    }
+
+    /** Has the stand-in service hold one survey of a member of VO101 by LSU@1001. */
+    protected static void surveyOnService(String memberId) {
+        String[] row = new String[127];
+        row[7] = "LSU@1001";
+        row[8] = memberId;
+        row[89] = "VO101";
+        WebServiceHelper.UploadSurveyData(row);
     }
 
     protected void insert(String table, String... columnsAndValues) {
