@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import in.valsanix.bih.livelihoodsurvey.db.SQLiteHelper;
 import in.valsanix.bih.livelihoodsurvey.ui.LoginActivity;
 import in.valsanix.bih.livelihoodsurvey.ui.MenuActivity;
 import in.valsanix.bih.livelihoodsurvey.util.GlobalVariables;
@@ -99,5 +100,6 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("Pragati Gram Sangathan", GlobalVariables.VO_NAME);
         assertEquals("Danapur", GlobalVariables.Block_Name);
         assertTrue(GlobalVariables.isOffline);
+        assertEquals("Rekha Kumari", new SQLiteHelper(context).getUserDetails("LSU@1002", "pass1002").get_UserName());
     }
 }

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import in.valsanix.bih.livelihoodsurvey.db.WebServiceHelper;
 import in.valsanix.bih.livelihoodsurvey.ui.LoginActivity;
 import in.valsanix.bih.livelihoodsurvey.ui.MenuActivity;
 import in.valsanix.bih.livelihoodsurvey.util.GlobalVariables;
@@ -17,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest extends AppTestBase {
@@ -58,6 +64,29 @@ public class MenuActivityTest extends AppTestBase {
         waitFor(() -> label(menu, R.id.btnReport).equals("Member's Surveyed (0)"));
         assertEquals("Sync SHG Data (3)", label(menu, R.id.btnSyncSHG));
         assertEquals(3, count("SHGTbl"));
+    }
+
+    @Test
+    public void anEmptyAnswerIsNoShgsFound() throws Exception {
+        signIn();
+        service.stop();
+        URI url = URI.create(WebServiceHelper.SERVICEURL);
+        HttpServer empty = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+        empty.createContext(url.getPath(), exchange -> {
+            byte[] reply = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                    + "<getSHGLISTForVOResponse xmlns=\"" + WebServiceHelper.SERVICENAMESPACE + "\"/></soap:Body></soap:Envelope>").getBytes();
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            Robolectric.buildActivity(MenuActivity.class).setup();
+            assertEquals("No data found for VO.VO101", dialogMessage(waitForDialog("NOT FOUND")));
+            assertEquals(0, count("SHGTbl"));
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

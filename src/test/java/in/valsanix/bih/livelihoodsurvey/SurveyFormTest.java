@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Surface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -351,6 +353,14 @@ public class SurveyFormTest extends AppTestBase {
         assertEquals(350, shown.getWidth());
         assertEquals(350, shown.getHeight());
 
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+        taken.eraseColor(Color.GREEN);
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", taken));
+        shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        int middle = shown.getPixel(175, 175);
+        assertTrue(Color.green(middle) > 240 && Color.blue(middle) < 16);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
+
         tick(R.id.chkIS_MEMBER_NAME_CORRECT);
         saveConfirmed();
         Cursor row = savedRows();
@@ -390,6 +400,8 @@ public class SurveyFormTest extends AppTestBase {
         assertEquals("हाँ", column(row, "MAKAN_PAKA"));
         assertEquals("नहीं", column(row, "MAKAN_KACHA"));
         assertEquals("नहीं", column(row, "IS_MEMBER_NAME_CORRECT"));
+        assertEquals("नहीं", column(row, "KYA_PARIWAR_KE_PASS_JOB_CARD"));
+        assertEquals("नहीं", column(row, "KYA_APKE_PRIWAR_KA_RATION_CARD"));
         assertEquals("9876543210", column(row, "MOBILE_NUMBER"));
         assertTrue(row.isNull(row.getColumnIndex("PHOTO")));
         row.close();

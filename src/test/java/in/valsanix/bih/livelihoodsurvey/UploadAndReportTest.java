@@ -88,6 +88,11 @@ public class UploadAndReportTest extends AppTestBase {
         assertEquals(" माफ़ करना! सर्वर पर अपलोड करने के लिए कोई लंबित रिकॉर्ड नहीं है ", dialogMessage(waitForDialog("डेटा नहीं है  ")));
 
         pendingSurvey("LSU@1001", "M10111", null);
+        service.stop();
+        upload(menu);
+        assertEquals("Total Record :1\nUploaded       :0\nFailed            :1", dialogMessage(waitForDialog("UPLOAD STATUS")));
+        assertEquals(1, count("MP_MEMBERS_SURVEY"));
+
         goOffline();
         menu.findViewById(R.id.btnUpload).performClick();
         waitForDialog("इंटरनेट नहीं ");

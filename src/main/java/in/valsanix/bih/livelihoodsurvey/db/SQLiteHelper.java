@@ -118,6 +118,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             db.execSQL("Delete from UserDetail");
             ContentValues values = new ContentValues();
             values.put("UserID", objUserDetail.get_UserID());
+            values.put("UserName", objUserDetail.get_UserName());
             values.put("UserPassword", objUserDetail.get_Password());
             values.put("DistrictCode", objUserDetail.get_DistCode());
             values.put("DistrictName", objUserDetail.get_DistName());

@@ -153,7 +153,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<BMBASICDETAILS> data = new ArrayList<BMBASICDETAILS>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -196,7 +196,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<BANK> data = new ArrayList<BANK>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -241,7 +241,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<BANK_BRANCH> data = new ArrayList<BANK_BRANCH>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -285,7 +285,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<CM> data = new ArrayList<CM>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -328,7 +328,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<SHG> data = new ArrayList<SHG>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -372,7 +372,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<MEMBERS> data = new ArrayList<MEMBERS>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
@@ -458,7 +458,7 @@ public class WebServiceHelper {
 
             return null;
         }
-        int propertyCount = response.getPropertyCount();
+        int propertyCount = response == null ? 0 : response.getPropertyCount();
         ArrayList<SHG> data = new ArrayList<SHG>();
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)

@@ -55,6 +55,10 @@ public class UserInfo {
         this._UserID = userID;
     }
 
+    public String get_UserName() {
+        return _UserName;
+    }
+
     public void set_UserName(String userName) {
         this._UserName = userName;
     }

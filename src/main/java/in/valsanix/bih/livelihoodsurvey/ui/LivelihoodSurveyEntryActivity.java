@@ -553,6 +553,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 } else {
                     childKYA_AAPKAPARIWAR_KOIVYAKTIGAT.setVisibility(View.GONE);
                         chkVYAKTIGAT_ENTERPRISE.setChecked(false);
+                        chkAPNA.setChecked(false);
                         chkDUKAN_ASHTHAI.setChecked(false);
                         chkDUKAN_MAJDURI.setChecked(false);
                         chkDUKAN_ANYA.setChecked(false);
@@ -735,6 +736,10 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                     childKYA_PRODUCTION_WORK.setVisibility(View.GONE);
                     // No sets the production worker count to "0" rather than empty.
                     txtAAPKE_UTPADAN_KARYA_ME_KITNAI.setText("0");
+                    chkNIRMAN_UNIT_MACHINE.setChecked(false);
+                    chkNIRMAN_UNIT_HAST.setChecked(false);
+                    chkUTPADAK_KHADYAPRADARTH.setChecked(false);
+                    chkUTPADAK_ANYA.setChecked(false);
                 }
             }
 
@@ -949,9 +954,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
 
     /**
      * All yes/no spinners share one adapter over YesNoArr, so a position means the same label
-     * everywhere. Most start at the placeholder. Livestock-at-home, widow pension card, job card
-     * and ration card start at position 1, "नहीं". Dependent panels are hidden here and shown by
-     * the listeners.
+     * everywhere. Most start at the placeholder. Livestock-at-home, job card and ration card start
+     * at position 2, "नहीं"; the widow answer's listener puts the widow pension card back to the
+     * placeholder. Dependent panels are hidden here and shown by the listeners.
      */
     public void LoadYesNOArray() {
         YesNoAdapter = new ArrayAdapter<String>(LivelihoodSurveyEntryActivity.this, android.R.layout.simple_dropdown_item_1line, YesNoArr);
@@ -970,7 +975,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
         ddlKYA_PASHUPALAN_WORK.setSelection(0);
         childKYA_PASHUPALAN_WORK.setVisibility(View.GONE);
         ddlKYA_GHAR_ME_PASHUDHAN.setAdapter(YesNoAdapter);
-        ddlKYA_GHAR_ME_PASHUDHAN.setSelection(1);
+        ddlKYA_GHAR_ME_PASHUDHAN.setSelection(2);
         childKYA_GHAR_ME_PASHUDHAN.setVisibility(View.GONE);
         ddlKYA_AAPKA_PARIWAR_DUGDH.setAdapter(YesNoAdapter);
         ddlKYA_AAPKA_PARIWAR_DUGDH.setSelection(0);
@@ -1016,9 +1021,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
         ddlKYA_PARIWAR_KE_PAS_SWASTH_CARD.setAdapter(YesNoAdapter);
         ddlKYA_PARIWAR_KE_PAS_SWASTH_CARD.setSelection(0);
         ddlKYA_PARIWAR_KE_PASS_JOB_CARD.setAdapter(YesNoAdapter);
-        ddlKYA_PARIWAR_KE_PASS_JOB_CARD.setSelection(1);
+        ddlKYA_PARIWAR_KE_PASS_JOB_CARD.setSelection(2);
         ddlKYA_APKE_PRIWAR_KA_RATION_CARD.setAdapter(YesNoAdapter);
-        ddlKYA_APKE_PRIWAR_KA_RATION_CARD.setSelection(1);
+        ddlKYA_APKE_PRIWAR_KA_RATION_CARD.setSelection(2);
         ddlKYA_AAPKE_GHAR_SWACHALAI.setAdapter(YesNoAdapter);
         ddlKYA_AAPKE_GHAR_SWACHALAI.setSelection(0);
         ddlKYA_AAPKE_GHAR_BIJLI.setAdapter(YesNoAdapter);
@@ -1060,8 +1065,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                     dialog.cancel();
                 }
             });
-            builder1.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-            builder1.show();
+            AlertDialog alert = builder1.create();
+            alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+            alert.show();
         } else {
             showDialog(0);
         }
@@ -1071,7 +1077,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
     public byte[] getBase64Image(Bitmap imgP) {
         String dateTime = Utiilties.getDateString("MMM dd, yyyy hh:mm a");
         // The display rotation picks the branch, not the photo's own orientation. Only
-        // ROTATION_270 changes the bitmap.
+        // ROTATION_270 copies the bitmap.
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         switch (rotation) {
             case Surface.ROTATION_0:
@@ -1080,11 +1086,8 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 break;
             case Surface.ROTATION_270:
                 Matrix m = new Matrix();
-                // Takes the top-left 400 by 350 pixels with an identity matrix, so nothing is
-                // rotated. Bitmap.createBitmap throws IllegalArgumentException when the source is
-                // narrower than 400 or shorter than 350 pixels. That exception surfaces in
-                // onActivityResult as the toast.
-                imgP = Bitmap.createBitmap(imgP, 0, 0, 400, 350, m, true);
+                // Copies the whole photo with an identity matrix, so nothing is rotated.
+                imgP = Bitmap.createBitmap(imgP, 0, 0, imgP.getWidth(), imgP.getHeight(), m, true);
                 break;
             case Surface.ROTATION_90:
                 break;
@@ -1198,8 +1201,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                         dialog.dismiss();
                     }
                 });
-                alertDialog.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                alertDialog.show();
+                AlertDialog alert = alertDialog.create();
+                alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+                alert.show();
             }
         } else {
             showAlert();
@@ -1250,13 +1254,15 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                     }
                 });
 
-                alertDialog.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-                alertDialog.show();
+                AlertDialog alert = alertDialog.create();
+                alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+                alert.show();
 
             }
         });
-        alertDialog.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-        alertDialog.show();
+        AlertDialog alert = alertDialog.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+        alert.show();
     }
 
     /**
@@ -1451,8 +1457,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                     dialog.dismiss();
                 }
             });
-            alertDialog.create().getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-            alertDialog.show();
+            AlertDialog alert = alertDialog.create();
+            alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+            alert.show();
         } else {
             if (isDataValid().equalsIgnoreCase("OK")) {
                 progressDialog.setMessage("Please wait.\n Saving data to server.");
@@ -1513,12 +1520,12 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
         if(ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA!=null && ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()!=null && (String)ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()=="हाँ")
         {
             if(txtCOUNT_TIKKA_LAGA.getText().toString().trim().length()<=0){
-                txtCOUNT_MAHILA.requestFocus();
+                txtCOUNT_TIKKA_LAGA.requestFocus();
                 return "कृपया सदस्यों की संख्या दर्ज करें जिनको टीका लगा है ";
             }
             else if(txtCOUNT_TIKKA_LAGA.getText().toString().trim().equalsIgnoreCase("0"))
             {
-                txtCOUNT_MAHILA.requestFocus();
+                txtCOUNT_TIKKA_LAGA.requestFocus();
                 return "कृपया सदस्यों की संख्या दर्ज करें जिनको टीका लगा है ";
             }
             else
@@ -1937,8 +1944,9 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 }
             }
         });
-        alertDialog.create().getWindow().getAttributes().windowAnimations=R.style.alert_animation;
-        alertDialog.show();
+        AlertDialog alert = alertDialog.create();
+        alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
+        alert.show();
     }
     public void displayScannedAadhaarDataFromGVar()
     {

@@ -188,7 +188,7 @@ public class MenuActivity extends Activity {
 						});
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();
+				alert.show();
 			}
 		}
 		else {
@@ -205,7 +205,7 @@ public class MenuActivity extends Activity {
 					});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();
+			alert.show();
 		}
 	}
 
@@ -231,7 +231,7 @@ public class MenuActivity extends Activity {
 				});
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();
+				alert.show();
 				
 			}else {
 				
@@ -272,7 +272,7 @@ public class MenuActivity extends Activity {
 			});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();
+			alert.show();
 			
 		}
 	}
@@ -308,7 +308,7 @@ public class MenuActivity extends Activity {
 			});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();
+			alert.show();
 		} else {
 			Intent mainIntent = new Intent(MenuActivity.this,ChangePwdActivity.class);
 			MenuActivity.this.startActivity(mainIntent);
@@ -335,7 +335,7 @@ public class MenuActivity extends Activity {
 				});
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();
+				alert.show();
 			} else {
 				
 				if (progressDialog.isShowing()){
@@ -376,7 +376,7 @@ public class MenuActivity extends Activity {
 			});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();			
+			alert.show();			
 		}
 	}
 
@@ -410,7 +410,7 @@ public class MenuActivity extends Activity {
 				});
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();
+				alert.show();
 				
 			} else {
 				
@@ -439,7 +439,7 @@ public class MenuActivity extends Activity {
 				
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();
+				alert.show();
 			}
 			
 		} else {
@@ -456,7 +456,7 @@ public class MenuActivity extends Activity {
 			});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();			
+			alert.show();			
 		}
 	}
 	
@@ -714,13 +714,13 @@ public class MenuActivity extends Activity {
 				dialog.dismiss();
 			}
 			
+			// one fewer upload still running in the background
+			_trackUploadAttempetCount = _trackUploadAttempetCount - 1;
+
 			if(result != null){				
 				
 			   try{
 					long counter = Long.parseLong(result.toString());
-					
-					// one fewer upload still running in the background
-					_trackUploadAttempetCount = _trackUploadAttempetCount - 1;
 	
 					// A positive number counts as success, and only then is the local row deleted.
 					// A zero or negative reply keeps the row, so it stays pending and is included
@@ -737,6 +737,7 @@ public class MenuActivity extends Activity {
 						Toast.makeText(getApplicationContext(), "अपलोड विफल!", Toast.LENGTH_SHORT).show();
 					}
 			   } catch(NumberFormatException e){
+				   _recFailed = _recFailed + 1;
 				   if(result.contains("java.net.UnknownHostException")){							   
 				   Toast.makeText(getApplicationContext(), "Unable to resolve host mobapp.....!", Toast.LENGTH_SHORT).show();							
 				   } else 
@@ -745,6 +746,7 @@ public class MenuActivity extends Activity {
 			   }
 			   
 			} else {
+				_recFailed = _recFailed + 1;
 				AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
 				dialog.setTitle("सर्वर व्यस्त है।");
 				dialog.setMessage("सर्वर व्यस्त है। बाद में कोशिश करें।");
@@ -776,7 +778,7 @@ public class MenuActivity extends Activity {
 				
 				AlertDialog alert = dialog.create();
 				alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-				dialog.show();	
+				alert.show();	
 			}
 			
 			// The surveyed count is refreshed from the server after every single upload, not once
@@ -861,21 +863,17 @@ public class MenuActivity extends Activity {
 
 				} else {
 
-					if (progressDialog.isShowing()) {
-						progressDialog.dismiss();
+					AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
+					dialog.setTitle("NOT FOUND");
+					dialog.setMessage("No data found for VO." + VO_ID);
+					dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+					    public void onClick(DialogInterface dialogInterface, int i) {
+					    	dialogInterface.dismiss();
+						}
+					});
+					dialog.show();
 
-						AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
-						dialog.setTitle("NOT FOUND");
-						dialog.setMessage("No data found for VO." + _varVOID);
-						dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-						    public void onClick(DialogInterface dialogInterface, int i) {
-						    	dialogInterface.dismiss();
-							}
-						});
-						dialog.show();
-
-						Toast.makeText(getApplicationContext(), "No Basic Details Entered", Toast.LENGTH_SHORT).show();
-					}
+					Toast.makeText(getApplicationContext(), "No Basic Details Entered", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
@@ -946,21 +944,18 @@ public class MenuActivity extends Activity {
 					btnSyncSHGMembers.setText("Sync SHGs Members (" + localDBHelper.getSHGMembersCount(VO_ID) + ")");
 				} else {					
 					
-					if (progressDialog.isShowing()){
-						progressDialog.dismiss();						
-						
-						AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
-						dialog.setTitle("NOT FOUND");
-						dialog.setMessage("No data found for VO." + _varVOID);
-						dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-						    public void onClick(DialogInterface dialogInterface, int i) {
-						    	dialogInterface.dismiss();
-								}
-						});
-						dialog.show();
-						
-						Toast.makeText(getApplicationContext(), "No Basic Details Entered", Toast.LENGTH_SHORT).show();
-					}					
+					
+					AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
+					dialog.setTitle("NOT FOUND");
+					dialog.setMessage("No data found for VO." + VO_ID);
+					dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+					    public void onClick(DialogInterface dialogInterface, int i) {
+					    	dialogInterface.dismiss();
+							}
+					});
+					dialog.show();
+					
+					Toast.makeText(getApplicationContext(), "No Basic Details Entered", Toast.LENGTH_SHORT).show();
 				}
 				
 			} else {
@@ -1009,7 +1004,7 @@ public class MenuActivity extends Activity {
 			});
 			AlertDialog alert = dialog.create();
 			alert.getWindow().getAttributes().windowAnimations = R.style.alert_animation;
-			dialog.show();
+			alert.show();
 			
 		} else {
 			Intent mainIntent = new Intent(MenuActivity.this, GalleryWebActivity.class);
