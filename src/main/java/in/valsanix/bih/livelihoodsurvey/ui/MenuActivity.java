@@ -944,7 +944,6 @@ public class MenuActivity extends Activity {
 					btnSyncSHGMembers.setText("Sync SHGs Members (" + localDBHelper.getSHGMembersCount(VO_ID) + ")");
 				} else {					
 					
-					
 					AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
 					dialog.setTitle("NOT FOUND");
 					dialog.setMessage("No data found for VO." + VO_ID);
