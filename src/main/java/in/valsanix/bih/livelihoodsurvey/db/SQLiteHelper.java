@@ -100,8 +100,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getReadableDatabase();
             String query = "Select * from UserDetail";
             Cursor cursor = db.rawQuery(query, null);
-            int rowCount = cursor.getCount();
-            noofcount = rowCount;
+            noofcount = cursor.getCount();
             cursor.close();
             db.close();
             getReadableDatabase().close();

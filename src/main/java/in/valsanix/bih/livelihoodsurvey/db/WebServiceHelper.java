@@ -74,12 +74,11 @@ public class WebServiceHelper {
             androidHttpTransport.call(SERVICENAMESPACE + AUTHENTICATE_METHOD,
                     envelope);
 
-            response = (Object) envelope.getResponse();
+            response = envelope.getResponse();
 
             if (response == null)
                 return null;
-            UserInfo Ucord = new UserInfo((SoapObject) response);
-            return Ucord;
+            return new UserInfo((SoapObject) response);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -115,12 +114,9 @@ public class WebServiceHelper {
                     envelope);
 
           SoapObject   result = (SoapObject) envelope.getResponse();
-            int count=result.getPropertyCount();
             result=(SoapObject) result.getProperty(0);
 
-            Versioninfo ui = new Versioninfo(result);
-
-            return ui;
+            return new Versioninfo(result);
 
         } catch (Exception e) {
             return null;
@@ -158,7 +154,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -201,7 +197,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -228,7 +224,7 @@ public class WebServiceHelper {
             envelope.dotNet = true;
             envelope.setOutputSoapObject(Request);
             envelope.addMapping(SERVICENAMESPACE,
-                    BANK_BRANCH.BANK_CLASS.getSimpleName(), BANK_BRANCH.BANK_CLASS);
+                    BANK_BRANCH.BANK_BRANCH_CLASS.getSimpleName(), BANK_BRANCH.BANK_BRANCH_CLASS);
 
             HttpTransportSE androidHttpTransport = new HttpTransportSE(
                     SERVICEURL);
@@ -246,7 +242,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -290,7 +286,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -333,7 +329,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -377,7 +373,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;
@@ -463,7 +459,7 @@ public class WebServiceHelper {
         for (int z = 0; z < propertyCount; z++) {
             if (response.getProperty(z) == null)
                 return data;
-            Object ll = (Object) response.getProperty(z);
+            Object ll = response.getProperty(z);
             if (ll instanceof SoapObject) {
 
                 SoapObject mySoap = (SoapObject) ll;

@@ -3,7 +3,7 @@ package in.valsanix.bih.livelihoodsurvey.entity;
 import org.ksoap2.serialization.SoapObject;
 
 public class BANK_BRANCH {
-    public static Class<BANK_BRANCH> BANK_CLASS = BANK_BRANCH.class;
+    public static Class<BANK_BRANCH> BANK_BRANCH_CLASS = BANK_BRANCH.class;
 
     private String BANK_ID;
     private String BRANCH_CODE;
