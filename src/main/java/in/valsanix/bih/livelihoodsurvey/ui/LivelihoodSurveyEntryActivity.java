@@ -55,7 +55,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
     SurfaceView surfaceView;
     //Spinner variables
     ArrayAdapter<String> YesNoAdapter;
-    ArrayAdapter<String> MonthlyIncoeAdapter;
+    ArrayAdapter<String> MonthlyIncomeAdapter;
     //Spinner - ddlFAMILY_MONTHLY_INCOME
     Spinner ddlFAMILY_MONTHLY_INCOME;
     //EditText
@@ -228,7 +228,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
     //CheckBox - chkUTPADAK_ANYA
     CheckBox chkUTPADAK_ANYA;
     CheckBox chkUTPADAK_KHADYAPRADARTH;
-    ImageView img4;
+    ImageView imgPhoto;
 
     /**
      * Index 0 is the placeholder, 1 is yes and 2 is no. Listeners index this array by spinner
@@ -347,7 +347,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 // Position 0 is the placeholder and is not recorded. A band chosen earlier stays
                 // in _varMonthlyIncome even if the spinner returns to position 0.
                 if(position!=0) {
-                    _varMonthlyIncome = MonthlyIncomeArr[position].toString();
+                    _varMonthlyIncome = MonthlyIncomeArr[position];
                 }
             }
 
@@ -803,8 +803,8 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
      * Position 0 is the placeholder; the listener records only positions above 0.
      */
     private void LoadMonthlyIncome(){
-        MonthlyIncoeAdapter = new ArrayAdapter<String>(LivelihoodSurveyEntryActivity.this, android.R.layout.simple_dropdown_item_1line, MonthlyIncomeArr);
-        ddlFAMILY_MONTHLY_INCOME.setAdapter(MonthlyIncoeAdapter);
+        MonthlyIncomeAdapter = new ArrayAdapter<String>(LivelihoodSurveyEntryActivity.this, android.R.layout.simple_dropdown_item_1line, MonthlyIncomeArr);
+        ddlFAMILY_MONTHLY_INCOME.setAdapter(MonthlyIncomeAdapter);
         ddlFAMILY_MONTHLY_INCOME.setSelection(0);
     }
 
@@ -948,8 +948,8 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
         chkUTPADAK_KHADYAPRADARTH=(CheckBox)findViewById(R.id.chkUTPADAK_KHADYAPRADARTH);
         ddlFAMILY_MONTHLY_INCOME = (Spinner) findViewById(R.id.ddlFAMILY_MONTHLY_INCOME);
         //IMAGE
-        img4 = (ImageView) findViewById(R.id.imgphoto1);
-        img4.setOnClickListener(this);
+        imgPhoto = (ImageView) findViewById(R.id.imgphoto1);
+        imgPhoto.setOnClickListener(this);
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
     @SuppressLint("ResourceType")
     @Override
     public void onClick(View v) {
-        if (v.equals(img4)) {
+        if (v.equals(imgPhoto)) {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(LivelihoodSurveyEntryActivity.this);
             builder1.setIcon(R.drawable.cameraico);
             builder1.setTitle("Photo V: 2.6");
@@ -1092,8 +1092,8 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
             case Surface.ROTATION_90:
                 break;
         }
-        Bitmap bThunbnail = Utiilties.GenerateThumbnail(imgP, 350, 400);
-        Bitmap bWithText = Utiilties.DrawText(bThunbnail, "", "", dateTime, "");
+        Bitmap bThumbnail = Utiilties.GenerateThumbnail(imgP, 350, 400);
+        Bitmap bWithText = Utiilties.DrawText(bThumbnail, "", "", dateTime, "");
 
         ByteArrayOutputStream bmpStream = new ByteArrayOutputStream();
         bWithText.compress(Bitmap.CompressFormat.JPEG, 80, bmpStream);
@@ -1110,17 +1110,17 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
      */
     public void setImgtoImageView(byte[] imgByteArray) {
         final Bitmap bmp = BitmapFactory.decodeByteArray(imgByteArray, 0, imgByteArray.length);
-        img4.setScaleType(ImageView.ScaleType.FIT_XY);
-        img4.setImageBitmap(Utiilties.GenerateThumbnail(bmp, ThumbnailSize, ThumbnailSize));
+        imgPhoto.setScaleType(ImageView.ScaleType.FIT_XY);
+        imgPhoto.setImageBitmap(Utiilties.GenerateThumbnail(bmp, ThumbnailSize, ThumbnailSize));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_CANCELED is 0, so a cancelled capture skips the switch entirely.
-        if (resultCode != 0) {
+        // A cancelled capture skips the switch entirely.
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
-                case 1:
+                case REQUEST_CAMERA:
                     if (resultCode == RESULT_OK) {
                         if (data != null) {
                             try {
@@ -1517,7 +1517,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
             return "कृपया बच्चें की संख्या दर्ज करें";
         }
         //KYA_AAPKE_PARIWAR_KORANA_TIKKA
-        if(ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA!=null && ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()!=null && (String)ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()=="हाँ")
+        if(ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA!=null && ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()!=null && ddlKYA_AAPKE_PARIWAR_KORANA_TIKKA.getSelectedItem()=="हाँ")
         {
             if(txtCOUNT_TIKKA_LAGA.getText().toString().trim().length()<=0){
                 txtCOUNT_TIKKA_LAGA.requestFocus();
@@ -1603,7 +1603,6 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 return "घर में कोई पशुधन उपलब्ध हैं? 'हाँ करें ' ";
             }
 
-            String val1 = (String) ddlKYA_GHAR_ME_PASHUDHAN.getSelectedItem();
             if (KYA_DUGD_UTPADAN.equalsIgnoreCase("-चुनें-")) {
                 ddlKYA_DUGD_UTPADAN.requestFocus();
                 ddlKYA_DUGD_UTPADAN.setFocusable(true);
@@ -1629,8 +1628,6 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
 
                 }
             }
-            String val2 = (String) ddlKYA_DUGD_UTPADAN.getSelectedItem();
-
             if (KYA_AAPKA_PARIWAR_DUGDH.equalsIgnoreCase("-चुनें-")) {
                 ddlKYA_AAPKA_PARIWAR_DUGDH.requestFocus();
                 ddlKYA_AAPKA_PARIWAR_DUGDH.setFocusable(true);
@@ -1773,7 +1770,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
             ddlKYA_AAPKAPARIWAR_KOIVYAKTIGAT.requestFocus();
             ddlKYA_AAPKAPARIWAR_KOIVYAKTIGAT.setFocusable(true);
             return "चुनें : क्या आपका परिवार कोई व्यक्तिगत व्यवसाय करता है ?";
-        }else     if ((String)ddlKYA_AAPKAPARIWAR_KOIVYAKTIGAT.getSelectedItem()=="हाँ") {
+        }else     if (ddlKYA_AAPKAPARIWAR_KOIVYAKTIGAT.getSelectedItem()=="हाँ") {
             boolean val1 =  chkVYAKTIGAT_ENTERPRISE.isChecked() ? true : false;
             boolean val2 =  chkAPNA.isChecked() ? true : false;
             boolean val3 =  chkDUKAN_ASHTHAI.isChecked() ? true : false;
@@ -1785,7 +1782,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
                 ddlKYA_PRODUCTION_WORK.requestFocus();
                 ddlKYA_PRODUCTION_WORK.setFocusable(true);
                 return "चुनें : क्या आपके यहां उत्पादन का कार्य किया जाता है  ?";
-            } else if ((String)ddlKYA_PRODUCTION_WORK.getSelectedItem()=="हाँ") {
+            } else if (ddlKYA_PRODUCTION_WORK.getSelectedItem()=="हाँ") {
                 boolean valN1 =  chkNIRMAN_UNIT_MACHINE.isChecked() ? true : false;
                 boolean valN2 =  chkNIRMAN_UNIT_HAST.isChecked() ? true : false;
                 if(valN1!=true && valN2!=true) {
@@ -1809,7 +1806,7 @@ public class LivelihoodSurveyEntryActivity extends AppCompatActivity implements 
             ddlPARIWAR_KA_SADASYA.requestFocus();
             ddlPARIWAR_KA_SADASYA.setFocusable(true);
             return "चुनें : क्या परिवार का कोई सदस्य नौकरी करता है ?";
-        }else    if ((String)ddlPARIWAR_KA_SADASYA.getSelectedItem()=="हाँ") {
+        }else    if (ddlPARIWAR_KA_SADASYA.getSelectedItem()=="हाँ") {
             boolean val1 =  chkSARKARI_NAUKARI.isChecked() ? true : false;
             boolean val2 =  chkPRIVATE_NAUKARI.isChecked() ? true : false;
             if(val1!=true && val2!=true) {
