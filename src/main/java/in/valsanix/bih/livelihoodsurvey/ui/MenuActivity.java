@@ -64,7 +64,7 @@ public class MenuActivity extends Activity {
 	 * example, with three pending rows the tracker starts at 3 and drops by one for each numeric
 	 * reply.
 	 */
-	int _recUploadedSuccessfully = 0, _recFailed = 0, _totalRec = 0, _trackUploadAttempetCount = 0;
+	int _recUploadedSuccessfully = 0, _recFailed = 0, _totalRec = 0, _trackUploadAttemptCount = 0;
 	String _varVOID, _varVONAME;
 	
 	String version;
@@ -471,22 +471,22 @@ public class MenuActivity extends Activity {
 		_recUploadedSuccessfully = 0;
 		_recFailed = 0;
 		_totalRec = 0;
-		_trackUploadAttempetCount = 0;		
+		_trackUploadAttemptCount = 0;		
 		
 		SQLiteHelper mDBHelper = new SQLiteHelper(this);
 		SQLiteDatabase dbRead = mDBHelper.getReadableDatabase();
-		Cursor cursorLuminous = dbRead.rawQuery("SELECT  * FROM MP_MEMBERS_SURVEY WHERE CREATED_BY=?",
+		Cursor cursor = dbRead.rawQuery("SELECT  * FROM MP_MEMBERS_SURVEY WHERE CREATED_BY=?",
 				new String[] { String.valueOf(GlobalVariables.USER_ID) });
 		
-		if(cursorLuminous.getCount()>0){				
+		if(cursor.getCount()>0){				
 			
 			// The attempt tracker and the total both start at the row count. The summary dialog
 			// appears when the tracker reaches zero. For example, a batch of 3 with one zero reply
 			// ends as "Total Record :3, Uploaded :2, Failed :1".
-			_trackUploadAttempetCount = cursorLuminous.getCount();
-			_totalRec = cursorLuminous.getCount();
+			_trackUploadAttemptCount = cursor.getCount();
+			_totalRec = cursor.getCount();
 
-			while(cursorLuminous.moveToNext()){
+			while(cursor.moveToNext()){
 
 				// Index 0 must stay the row ID, because each upload task reads param[0] as the key
 				// of the local row it deletes after a successful reply. The other positions follow
@@ -494,173 +494,173 @@ public class MenuActivity extends Activity {
 				// one.
 				String arg[] = { 
 						
-						/* 0 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("ID")) ,
-						/* 1 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("DISTRICT_ID")),
-						/* 2 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("DISTRICT_NAME")),
-						/* 3 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BLOCK_ID")),
-						/* 4 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BLOCK_NAME")),
-						/* 5 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("SHG_ID")),
-						/* 6 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("SHG_NAME")),
-						/* 7 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("CREATED_BY")),
-						/* 8 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MEMBER_ID")),
-						/* 9 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("VILLAGE_ID")),
-						/* 10 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("VILLAGE_NAME")),
-						/* 11 */ cursorLuminous.getString(cursorLuminous. getColumnIndex("HUSBAND_NAME")),
+						/* 0 */ cursor.getString(cursor.getColumnIndex("ID")) ,
+						/* 1 */ cursor.getString(cursor.getColumnIndex("DISTRICT_ID")),
+						/* 2 */ cursor.getString(cursor.getColumnIndex("DISTRICT_NAME")),
+						/* 3 */ cursor.getString(cursor.getColumnIndex("BLOCK_ID")),
+						/* 4 */ cursor.getString(cursor.getColumnIndex("BLOCK_NAME")),
+						/* 5 */ cursor.getString(cursor.getColumnIndex("SHG_ID")),
+						/* 6 */ cursor.getString(cursor.getColumnIndex("SHG_NAME")),
+						/* 7 */ cursor.getString(cursor.getColumnIndex("CREATED_BY")),
+						/* 8 */ cursor.getString(cursor.getColumnIndex("MEMBER_ID")),
+						/* 9 */ cursor.getString(cursor.getColumnIndex("VILLAGE_ID")),
+						/* 10 */ cursor.getString(cursor.getColumnIndex("VILLAGE_NAME")),
+						/* 11 */ cursor.getString(cursor.getColumnIndex("HUSBAND_NAME")),
 						
-						/* 12 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAP_CRP")),
-						/* 13 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKA_GRAM")),
-						/* 14 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPNE_KABHI_SWASTH")),
-						/* 15 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPNE_KABHI_GRAHAK")),
-						/* 16 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_VYASK")),
-						/* 17 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_PURSH")),
-						/* 18 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_BACHAE")),
-						/* 19 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_MAHILA")),
-						/* 20 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKA_PARIWAR_KRISHI")),
-						/* 21 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_PAS_APNI_KHET")),
-						/* 22 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KHET_KITNE_KATHAI")),
-						/* 23 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPNE_BATAI_PER_KHETH")),
-						/* 24 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BATAI_PER_KHETH_KITNAI")),
-						/* 25 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPNE_PATTE_PER_KHETH")),
-						/* 26 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PATTE_PER_KHETH_KITNAI")),
-						/* 27 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_DHAN")),
-						/* 28 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_GEHU")),
-						/* 29 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_DELHAN")),
-						/* 30 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_TELHAN")),
-						/* 31 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_SABJI")),
-						/* 32 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_FAL")),
-						/* 33 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_VYAWASHAYIK")),
-						/* 34 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASHAL_ANYA")),
-						/* 35 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_GHAR_ME_PASHUDHAN")),
-						/* 36 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_DUGD_UTPADAN")),
+						/* 12 */ cursor.getString(cursor.getColumnIndex("KYA_AAP_CRP")),
+						/* 13 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKA_GRAM")),
+						/* 14 */ cursor.getString(cursor.getColumnIndex("KYA_AAPNE_KABHI_SWASTH")),
+						/* 15 */ cursor.getString(cursor.getColumnIndex("KYA_AAPNE_KABHI_GRAHAK")),
+						/* 16 */ cursor.getString(cursor.getColumnIndex("COUNT_VYASK")),
+						/* 17 */ cursor.getString(cursor.getColumnIndex("COUNT_PURSH")),
+						/* 18 */ cursor.getString(cursor.getColumnIndex("COUNT_BACHAE")),
+						/* 19 */ cursor.getString(cursor.getColumnIndex("COUNT_MAHILA")),
+						/* 20 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKA_PARIWAR_KRISHI")),
+						/* 21 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_PAS_APNI_KHET")),
+						/* 22 */ cursor.getString(cursor.getColumnIndex("KHET_KITNE_KATHAI")),
+						/* 23 */ cursor.getString(cursor.getColumnIndex("KYA_AAPNE_BATAI_PER_KHETH")),
+						/* 24 */ cursor.getString(cursor.getColumnIndex("BATAI_PER_KHETH_KITNAI")),
+						/* 25 */ cursor.getString(cursor.getColumnIndex("KYA_AAPNE_PATTE_PER_KHETH")),
+						/* 26 */ cursor.getString(cursor.getColumnIndex("PATTE_PER_KHETH_KITNAI")),
+						/* 27 */ cursor.getString(cursor.getColumnIndex("FASHAL_DHAN")),
+						/* 28 */ cursor.getString(cursor.getColumnIndex("FASHAL_GEHU")),
+						/* 29 */ cursor.getString(cursor.getColumnIndex("FASHAL_DELHAN")),
+						/* 30 */ cursor.getString(cursor.getColumnIndex("FASHAL_TELHAN")),
+						/* 31 */ cursor.getString(cursor.getColumnIndex("FASHAL_SABJI")),
+						/* 32 */ cursor.getString(cursor.getColumnIndex("FASHAL_FAL")),
+						/* 33 */ cursor.getString(cursor.getColumnIndex("FASHAL_VYAWASHAYIK")),
+						/* 34 */ cursor.getString(cursor.getColumnIndex("FASHAL_ANYA")),
+						/* 35 */ cursor.getString(cursor.getColumnIndex("KYA_GHAR_ME_PASHUDHAN")),
+						/* 36 */ cursor.getString(cursor.getColumnIndex("KYA_DUGD_UTPADAN")),
 						
 						
 					
-						/* 37 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_GAAY")),
-						/* 38 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_BHESH")),
-						/* 39 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PRTIDIN_DUGD_UTPADAN")),
-						/* 40 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKA_PARIWAR_DUGDH")),
-						/* 41 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("CO_OPERATIVE_SOCITY")),
-						/* 42 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PRIVATE")),
-						/* 43 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAP_BAKRI_PALAN")),
-						/* 44 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_BAKARI")),
+						/* 37 */ cursor.getString(cursor.getColumnIndex("COUNT_GAAY")),
+						/* 38 */ cursor.getString(cursor.getColumnIndex("COUNT_BHESH")),
+						/* 39 */ cursor.getString(cursor.getColumnIndex("PRTIDIN_DUGD_UTPADAN")),
+						/* 40 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKA_PARIWAR_DUGDH")),
+						/* 41 */ cursor.getString(cursor.getColumnIndex("CO_OPERATIVE_SOCITY")),
+						/* 42 */ cursor.getString(cursor.getColumnIndex("PRIVATE")),
+						/* 43 */ cursor.getString(cursor.getColumnIndex("KYA_AAP_BAKRI_PALAN")),
+						/* 44 */ cursor.getString(cursor.getColumnIndex("COUNT_BAKARI")),
 						
 							
-						/* 45 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAP_BAKARI_KA_VYAWASHAY")),
-						/* 46 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAP_MATSHYA_PALAN")),
+						/* 45 */ cursor.getString(cursor.getColumnIndex("KYA_AAP_BAKARI_KA_VYAWASHAY")),
+						/* 46 */ cursor.getString(cursor.getColumnIndex("KYA_AAP_MATSHYA_PALAN")),
 						
-						/* 47 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_OWN_POKAR")),						
-						/* 48 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_BATAI_POKHAR")),
-						/* 49 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("AWSTAN_MACHALI_UTPADAN")),
-						/* 50 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAP_MURGI")),
-						/* 51 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_MURGI")),
+						/* 47 */ cursor.getString(cursor.getColumnIndex("COUNT_OWN_POKAR")),						
+						/* 48 */ cursor.getString(cursor.getColumnIndex("COUNT_BATAI_POKHAR")),
+						/* 49 */ cursor.getString(cursor.getColumnIndex("AWSTAN_MACHALI_UTPADAN")),
+						/* 50 */ cursor.getString(cursor.getColumnIndex("KYA_AAP_MURGI")),
+						/* 51 */ cursor.getString(cursor.getColumnIndex("COUNT_MURGI")),
 						
 						
 						
-						/* 52 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_APKEPAS_KOIANYA_PASHUDHAN")),							
-						/* 53 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PASHU_DHAN_NAAM")),
-						/* 54 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_PASHU_DHAN")),
+						/* 52 */ cursor.getString(cursor.getColumnIndex("KYA_APKEPAS_KOIANYA_PASHUDHAN")),							
+						/* 53 */ cursor.getString(cursor.getColumnIndex("PASHU_DHAN_NAAM")),
+						/* 54 */ cursor.getString(cursor.getColumnIndex("COUNT_PASHU_DHAN")),
 
 						
 						
 						
-						/* 55 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKAPARIWAR_KOIVYAKTIGAT")),
-						/* 56 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("VYAKTIGAT_ENTERPRISE")),
+						/* 55 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKAPARIWAR_KOIVYAKTIGAT")),
+						/* 56 */ cursor.getString(cursor.getColumnIndex("VYAKTIGAT_ENTERPRISE")),
 																					
-						/* 57 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("APNA")),
-						/* 58 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KIRAYE_PR")),							
-						/* 59 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("CHAKKI")),
+						/* 57 */ cursor.getString(cursor.getColumnIndex("APNA")),
+						/* 58 */ cursor.getString(cursor.getColumnIndex("KIRAYE_PR")),							
+						/* 59 */ cursor.getString(cursor.getColumnIndex("CHAKKI")),
 						
-						/* 60 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MILL")),
-						/* 61 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("HASTNIRMIT")),
-						/* 62 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("ANYA_EK_SE_ADHIK")),							
-						/* 63 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("AAPKE_UTPADAN_KARYA_ME_KITNAI")),
+						/* 60 */ cursor.getString(cursor.getColumnIndex("MILL")),
+						/* 61 */ cursor.getString(cursor.getColumnIndex("HASTNIRMIT")),
+						/* 62 */ cursor.getString(cursor.getColumnIndex("ANYA_EK_SE_ADHIK")),							
+						/* 63 */ cursor.getString(cursor.getColumnIndex("AAPKE_UTPADAN_KARYA_ME_KITNAI")),
 
 						
 						
-						/* 64 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("SARKARI_NAUKARI")),
+						/* 64 */ cursor.getString(cursor.getColumnIndex("SARKARI_NAUKARI")),
 					
-						/* 65 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PRIVATE_NAUKARI")),
+						/* 65 */ cursor.getString(cursor.getColumnIndex("PRIVATE_NAUKARI")),
 							
-						/* 66 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKEPARIWAR_PRASHIKCHAN")),							
-						/* 67 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("WYASK_KA_UMAR")),
+						/* 66 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKEPARIWAR_PRASHIKCHAN")),							
+						/* 67 */ cursor.getString(cursor.getColumnIndex("WYASK_KA_UMAR")),
 						
-						/* 68 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("WASHK_KA_SHIKCHA")),
-						/* 69 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_GHAR_60_SHAL")),
-						/* 70 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_BRIDHA_PENSION_CARD")),
-						/* 71 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_GHAR_KOI_BIDHWA")),							
-						/* 72 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_GHAR_VIKLANG")),
+						/* 68 */ cursor.getString(cursor.getColumnIndex("WASHK_KA_SHIKCHA")),
+						/* 69 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_GHAR_60_SHAL")),
+						/* 70 */ cursor.getString(cursor.getColumnIndex("KYA_BRIDHA_PENSION_CARD")),
+						/* 71 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_GHAR_KOI_BIDHWA")),							
+						/* 72 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_GHAR_VIKLANG")),
 						
-						/* 73 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_VIKLANGTA_PENSION_CARD")),
-						/* 74 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_PARIWAR_KE_PAS_SWASTH_CARD")),
-						/* 75 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_PARIWAR_KE_PASS_JOB_CARD")),
-						/* 76 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_APKE_PRIWAR_KA_RATION_CARD")),							
-						/* 77 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MAKAN_PAKA")),
+						/* 73 */ cursor.getString(cursor.getColumnIndex("KYA_VIKLANGTA_PENSION_CARD")),
+						/* 74 */ cursor.getString(cursor.getColumnIndex("KYA_PARIWAR_KE_PAS_SWASTH_CARD")),
+						/* 75 */ cursor.getString(cursor.getColumnIndex("KYA_PARIWAR_KE_PASS_JOB_CARD")),
+						/* 76 */ cursor.getString(cursor.getColumnIndex("KYA_APKE_PRIWAR_KA_RATION_CARD")),							
+						/* 77 */ cursor.getString(cursor.getColumnIndex("MAKAN_PAKA")),
 						
-						/* 78 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MAKAN_KACHA")),
-						/* 79 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_GHAR_SWACHALAI")),
-						/* 80 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_GHAR_BIJLI")),
-						/* 81 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKA_VYAKTIGAT_BANK")),							
-						/* 82 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BANK_NAME")),
+						/* 78 */ cursor.getString(cursor.getColumnIndex("MAKAN_KACHA")),
+						/* 79 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_GHAR_SWACHALAI")),
+						/* 80 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_GHAR_BIJLI")),
+						/* 81 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKA_VYAKTIGAT_BANK")),							
+						/* 82 */ cursor.getString(cursor.getColumnIndex("BANK_NAME")),
 						
-						/* 83 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KHATA_SANKHYA")),
-						/* 84 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("AADHAAR_SANKHYA")),
-						/* 85 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKA_JIWAN_BIMA")),
+						/* 83 */ cursor.getString(cursor.getColumnIndex("KHATA_SANKHYA")),
+						/* 84 */ cursor.getString(cursor.getColumnIndex("AADHAAR_SANKHYA")),
+						/* 85 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKA_JIWAN_BIMA")),
 						
 						
-						/* 86 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_AAPKE_PARIWAR_KORANA_TIKKA")),							
-						/* 87 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_TIKKA_LAGA")),
-						/* 88 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MEMBER_NAME")),
-						/* 89 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("VO_ID")),
-						/* 90 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("VO_NAME")),
+						/* 86 */ cursor.getString(cursor.getColumnIndex("KYA_AAPKE_PARIWAR_KORANA_TIKKA")),							
+						/* 87 */ cursor.getString(cursor.getColumnIndex("COUNT_TIKKA_LAGA")),
+						/* 88 */ cursor.getString(cursor.getColumnIndex("MEMBER_NAME")),
+						/* 89 */ cursor.getString(cursor.getColumnIndex("VO_ID")),
+						/* 90 */ cursor.getString(cursor.getColumnIndex("VO_NAME")),
 				
 			
-						/* 91 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BIHAR_ME")),
-						/* 92 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BIHAR_SE_BAHAR")),
-						/* 93 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PARIWAR_KA_SADASYA")),
-						/* 94 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("BIDHWA_PENSION_CARD")),
-						/* 95 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("AREA_OWN_POKAR")),
-						/* 96 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("AREA_BATAI_POKHAR")),
-						/* 97 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_PASHUPALAN_WORK")),
-						/* 98 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MOBILE_NUMBER")), 
-						/* 99 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("IS_MEMBER_NAME_CORRECT")),
+						/* 91 */ cursor.getString(cursor.getColumnIndex("BIHAR_ME")),
+						/* 92 */ cursor.getString(cursor.getColumnIndex("BIHAR_SE_BAHAR")),
+						/* 93 */ cursor.getString(cursor.getColumnIndex("PARIWAR_KA_SADASYA")),
+						/* 94 */ cursor.getString(cursor.getColumnIndex("BIDHWA_PENSION_CARD")),
+						/* 95 */ cursor.getString(cursor.getColumnIndex("AREA_OWN_POKAR")),
+						/* 96 */ cursor.getString(cursor.getColumnIndex("AREA_BATAI_POKHAR")),
+						/* 97 */ cursor.getString(cursor.getColumnIndex("KYA_PASHUPALAN_WORK")),
+						/* 98 */ cursor.getString(cursor.getColumnIndex("MOBILE_NUMBER")), 
+						/* 99 */ cursor.getString(cursor.getColumnIndex("IS_MEMBER_NAME_CORRECT")),
 						
 						
 						
-						/* 100 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASAL_MAKKA")),
-						/* 101 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FASAL_ANYA")),
-						/* 102 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PASHUDHAN_VER")),
-						/* 103 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PASHUDHAN_SUAR")),
-						/* 104 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PASHUDHAN_BATAK")),
-						/* 105 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PASHUDHAN_ANYA")),
-						/* 106 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("DUKAN_ASHTHAI")),
-						/* 107 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("DUKAN_MAJDURI")),
-						/* 108 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("DUKAN_ANYA")),
-						/* 109 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("NIRMAN_UNIT_MACHINE")),
-						/* 110 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("NIRMAN_UNIT_HAST")),
-						/* 111 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_60YRS_ABOVE")),
-						/* 112 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("COUNT_PENSION_CARD")),
-						/* 113 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_PRODUCTION_WORK")),
+						/* 100 */ cursor.getString(cursor.getColumnIndex("FASAL_MAKKA")),
+						/* 101 */ cursor.getString(cursor.getColumnIndex("FASAL_ANYA")),
+						/* 102 */ cursor.getString(cursor.getColumnIndex("PASHUDHAN_VER")),
+						/* 103 */ cursor.getString(cursor.getColumnIndex("PASHUDHAN_SUAR")),
+						/* 104 */ cursor.getString(cursor.getColumnIndex("PASHUDHAN_BATAK")),
+						/* 105 */ cursor.getString(cursor.getColumnIndex("PASHUDHAN_ANYA")),
+						/* 106 */ cursor.getString(cursor.getColumnIndex("DUKAN_ASHTHAI")),
+						/* 107 */ cursor.getString(cursor.getColumnIndex("DUKAN_MAJDURI")),
+						/* 108 */ cursor.getString(cursor.getColumnIndex("DUKAN_ANYA")),
+						/* 109 */ cursor.getString(cursor.getColumnIndex("NIRMAN_UNIT_MACHINE")),
+						/* 110 */ cursor.getString(cursor.getColumnIndex("NIRMAN_UNIT_HAST")),
+						/* 111 */ cursor.getString(cursor.getColumnIndex("COUNT_60YRS_ABOVE")),
+						/* 112 */ cursor.getString(cursor.getColumnIndex("COUNT_PENSION_CARD")),
+						/* 113 */ cursor.getString(cursor.getColumnIndex("KYA_PRODUCTION_WORK")),
 						
-						/* 114 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KYA_SICHAYI_KI_SUWIDHA")),
-						/* 115 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("NAHAR")),
-						/* 116 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("TUBE_WELL")),
-						/* 117 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("KARYRAT")),
-						/* 118 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("MRITPRAY")),
-						/* 119 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("NIJI")),
-						/* 120 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("SARWAJANIK")),
-						
-						
-						
-						/* 121 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("UTPADAK_ANYA")),
-						/* 122 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("UTPADAK_KHADYAPRADARTH")),
-						/* 123 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PANCHAYAT_ID")),
-						/* 124 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("PANCHAYAT_NAME")),
-						/* 125 */ cursorLuminous.getString(cursorLuminous.getColumnIndex("FAMILY_MONTHLY_INCOME")),
+						/* 114 */ cursor.getString(cursor.getColumnIndex("KYA_SICHAYI_KI_SUWIDHA")),
+						/* 115 */ cursor.getString(cursor.getColumnIndex("NAHAR")),
+						/* 116 */ cursor.getString(cursor.getColumnIndex("TUBE_WELL")),
+						/* 117 */ cursor.getString(cursor.getColumnIndex("KARYRAT")),
+						/* 118 */ cursor.getString(cursor.getColumnIndex("MRITPRAY")),
+						/* 119 */ cursor.getString(cursor.getColumnIndex("NIJI")),
+						/* 120 */ cursor.getString(cursor.getColumnIndex("SARWAJANIK")),
 						
 						
 						
+						/* 121 */ cursor.getString(cursor.getColumnIndex("UTPADAK_ANYA")),
+						/* 122 */ cursor.getString(cursor.getColumnIndex("UTPADAK_KHADYAPRADARTH")),
+						/* 123 */ cursor.getString(cursor.getColumnIndex("PANCHAYAT_ID")),
+						/* 124 */ cursor.getString(cursor.getColumnIndex("PANCHAYAT_NAME")),
+						/* 125 */ cursor.getString(cursor.getColumnIndex("FAMILY_MONTHLY_INCOME")),
 						
-						/* 126 */ (!cursorLuminous.isNull(cursorLuminous.getColumnIndex("PHOTO")) ? Base64.encodeToString(cursorLuminous.getBlob(cursorLuminous.getColumnIndex("PHOTO")), Base64.NO_WRAP) : "")
+						
+						
+						
+						/* 126 */ (!cursor.isNull(cursor.getColumnIndex("PHOTO")) ? Base64.encodeToString(cursor.getBlob(cursor.getColumnIndex("PHOTO")), Base64.NO_WRAP) : "")
 				};	
 				
 				// Each row gets its own task. execute() runs these tasks one after another on the
@@ -676,7 +676,7 @@ public class MenuActivity extends Activity {
 
 		// The cursor can be closed here even though uploads are still queued, because every row
 		// was already copied into its own String array.
-		cursorLuminous.close();
+		cursor.close();
 		dbRead.close();
 		
 	}
@@ -715,12 +715,12 @@ public class MenuActivity extends Activity {
 			}
 			
 			// one fewer upload still running in the background
-			_trackUploadAttempetCount = _trackUploadAttempetCount - 1;
+			_trackUploadAttemptCount = _trackUploadAttemptCount - 1;
 
 			if(result != null){				
 				
 			   try{
-					long counter = Long.parseLong(result.toString());
+					long counter = Long.parseLong(result);
 	
 					// A positive number counts as success, and only then is the local row deleted.
 					// A zero or negative reply keeps the row, so it stays pending and is included
@@ -761,7 +761,7 @@ public class MenuActivity extends Activity {
 			
 			// This check runs after every reply, so the summary is shown only by the task whose
 			// reply brings the tracker down to zero.
-			if(_trackUploadAttempetCount==0){
+			if(_trackUploadAttemptCount==0){
 				
 				AlertDialog.Builder dialog = new AlertDialog.Builder(MenuActivity.this);
 				dialog.setIcon(R.drawable.uploadingdone);
@@ -1108,7 +1108,7 @@ public class MenuActivity extends Activity {
 	                    dialog.cancel();
 	               }
 	           });
-	    AlertDialog alert31 = builder1.create();
-	    alert31.show();
+	    AlertDialog alert = builder1.create();
+	    alert.show();
 	}
 }
